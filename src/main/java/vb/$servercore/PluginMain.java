@@ -110,6 +110,12 @@ public boolean onCommand(final CommandSender commandSender, final Command comman
         return true;
     }
             if (command.getName().equalsIgnoreCase("spectator")) {
+                try {
+                    ((HumanEntity)commandSender).setGameMode(GameMode.SPECTATOR);
+                    commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&dChanged to gamemode &eSPECTATOR!"));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
         return true;
     }
             if (command.getName().equalsIgnoreCase("adventure")) {

@@ -79,7 +79,7 @@ class PluginMainTest {
 
     @Test
     void gameModeCommandsSetTheirMode() {
-        for (GameMode mode : List.of(GameMode.ADVENTURE, GameMode.CREATIVE, GameMode.SURVIVAL)) {
+        for (GameMode mode : List.of(GameMode.SPECTATOR, GameMode.ADVENTURE, GameMode.CREATIVE, GameMode.SURVIVAL)) {
             assertEquals(List.of("§dChanged to gamemode §e" + mode + "!"), type(mode.name().toLowerCase()));
             assertEquals(mode, player.getGameMode());
         }
