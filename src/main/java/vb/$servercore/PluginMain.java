@@ -338,11 +338,11 @@ public boolean onCommand(final CommandSender commandSender, final Command comman
                         commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&dChanged to flyspeed 8!"));
                     }
                         if (checkEquals((commandArgs.length>0 ? (commandArgs[0]) : null), "9")) {
-                        ((Player)commandSender).setFlySpeed(1.1f);
+                        ((Player)commandSender).setFlySpeed(0.9f);
                         commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&dChanged to flyspeed 9!"));
                     }
                         if (checkEquals((commandArgs.length>0 ? (commandArgs[0]) : null), "10")) {
-                        ((Player)commandSender).setFlySpeed(1.1f);
+                        ((Player)commandSender).setFlySpeed(1.0f);
                         commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&dChanged to flyspeed 10!"));
                     }
                         // Distinct literals make this XOR an OR, so the hint shows only when no
@@ -398,7 +398,7 @@ public boolean onCommand(final CommandSender commandSender, final Command comman
                     }
                         if (checkEquals((commandArgs.length>0 ? (commandArgs[0]) : null), "3")) {
                         ((HumanEntity)commandSender).setGameMode(GameMode.SPECTATOR);
-                        commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&dChanged to gamemode &eaSPECTATOR!"));
+                        commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&dChanged to gamemode &eSPECTATOR!"));
                     } }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -87,9 +87,9 @@ class PluginMainTest {
 
     @Test
     void gmSetsTheModeOfEachLetterAndDigit() {
-        String[] arguments = {"c", "s", "spec", "a", "1", "0", "2"};
+        String[] arguments = {"c", "s", "spec", "a", "1", "0", "2", "3"};
         GameMode[] modes = {GameMode.CREATIVE, GameMode.SURVIVAL, GameMode.SPECTATOR, GameMode.ADVENTURE,
-            GameMode.CREATIVE, GameMode.SURVIVAL, GameMode.ADVENTURE};
+            GameMode.CREATIVE, GameMode.SURVIVAL, GameMode.ADVENTURE, GameMode.SPECTATOR};
         for (int i = 0; i < arguments.length; i++) {
             assertEquals(List.of("§dChanged to gamemode §e" + modes[i] + "!"), type("gm " + arguments[i]));
             assertEquals(modes[i], player.getGameMode());
@@ -125,8 +125,8 @@ class PluginMainTest {
     }
 
     @Test
-    void flyspeedLevels() {
-        float[] speeds = {0.2f, 0.3f, 0.4f, 0.5f, 0.6f, 0.7f, 0.8f, 0.9f};
+    void flyspeedLevelsOneToTen() {
+        float[] speeds = {0.2f, 0.3f, 0.4f, 0.5f, 0.6f, 0.7f, 0.8f, 0.9f, 0.9f, 1.0f};
         for (int level = 1; level <= speeds.length; level++) {
             assertEquals(List.of("§dChanged to flyspeed " + level + "!"), type("flyspeed " + level));
             assertEquals(speeds[level - 1], player.getFlySpeed());
