@@ -147,11 +147,11 @@ public boolean onCommand(final CommandSender commandSender, final Command comman
     }
             if (command.getName().equalsIgnoreCase("pvp")) {
                 try {
-                    Object ucName = ((commandArgs.length>0 ? (commandArgs[0]) : null));
+                    String pvpState = commandArgs.length > 0 ? commandArgs[0] : null;
                     // With no argument nothing happens at all, not even the hint, because every
                     // branch and the hint sit inside this check. Only the first argument is read;
                     // extra ones are ignored.
-                    if (ucName != null) {
+                    if (pvpState != null) {
                         if (checkEquals((commandArgs.length>0 ? (commandArgs[0]) : null), "on")) {
                         ((Entity)commandSender).getWorld().setPVP(true);
                         // The broadcast goes to every online player, though only the sender's
@@ -199,8 +199,8 @@ public boolean onCommand(final CommandSender commandSender, final Command comman
     }
             if (command.getName().equalsIgnoreCase("walkspeed")) {
                 try {
-                    Object wsName = ((commandArgs.length>0 ? (commandArgs[0]) : null));
-                    if (wsName != null) {
+                    String walkSpeed = commandArgs.length > 0 ? commandArgs[0] : null;
+                    if (walkSpeed != null) {
                         // Levels 1 to 8 map to 0.1 + 0.1 × level, e.g. "1" gives 0.2, Bukkit's
                         // default walk speed, and "5" gives 0.6. Bukkit accepts walk speeds from
                         // -1 to 1.
@@ -259,7 +259,7 @@ public boolean onCommand(final CommandSender commandSender, final Command comman
             // accepts.
             if (command.getName().equalsIgnoreCase("servercore")) {
                 try {
-                    Object helpPage = ((commandArgs.length>0 ? (commandArgs[0]) : null));
+                    String helpPage = commandArgs.length > 0 ? commandArgs[0] : null;
                     if (helpPage != null) {
                         if (checkEquals((commandArgs.length>0 ? (commandArgs[0]) : null), "1")) {
                         commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d----&eServerCore&d---"));
@@ -301,7 +301,7 @@ public boolean onCommand(final CommandSender commandSender, final Command comman
     }
             if (command.getName().equalsIgnoreCase("flyspeed")) {
                 try {
-                    Object flySpeed = ((commandArgs.length>0 ? (commandArgs[0]) : null));
+                    String flySpeed = commandArgs.length > 0 ? commandArgs[0] : null;
                     if (flySpeed != null) {
                         // Levels 1 to 8 map to 0.1 + 0.1 × level, e.g. "3" gives 0.4. Bukkit's
                         // default fly speed is 0.1, so level 1 is already twice that.
@@ -357,7 +357,7 @@ public boolean onCommand(final CommandSender commandSender, final Command comman
     }
             if (command.getName().equalsIgnoreCase("gm")) {
                 try {
-                    Object gmName = ((commandArgs.length>0 ? (commandArgs[0]) : null));
+                    String gmName = commandArgs.length > 0 ? commandArgs[0] : null;
                     // Both the letter and the number aliases are read from the first argument
                     // only; with no argument the command is silent.
                     if (gmName != null) {
