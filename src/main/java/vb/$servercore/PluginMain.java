@@ -469,7 +469,7 @@ public static PluginMain getInstance() {
 }
 
 @EventHandler(priority = EventPriority.NORMAL)
-public void event1(TabCompleteEvent event) throws Exception {
+public void completeFlyspeed(TabCompleteEvent event) {
     // The buffer must equal "/flyspeed " exactly, with one trailing space; once a character is
     // typed after it, these completions are no longer supplied and the list is left as it was.
     if (checkEquals(event.getBuffer(), "/flyspeed ")) {
@@ -480,21 +480,21 @@ public void event1(TabCompleteEvent event) throws Exception {
 }
 
 @EventHandler(priority = EventPriority.NORMAL)
-public void event2(TabCompleteEvent event) throws Exception {
+public void completeGm(TabCompleteEvent event) {
     if (checkEquals(event.getBuffer(), "/gm ")) {
         event.setCompletions(new ArrayList<>(Arrays.asList("s", "c", "a", "spec")));
     }
 }
 
 @EventHandler(priority = EventPriority.NORMAL)
-public void event3(TabCompleteEvent event) throws Exception {
+public void completePvp(TabCompleteEvent event) {
     if (checkEquals(event.getBuffer(), "/pvp ")) {
         event.setCompletions(new ArrayList<>(Arrays.asList("on", "off")));
     }
 }
 
 @EventHandler(priority = EventPriority.NORMAL)
-public void event4(TabCompleteEvent event) throws Exception {
+public void completeServercore(TabCompleteEvent event) {
     if (checkEquals(event.getBuffer(), "/servercore ")) {
         event.setCompletions(new ArrayList<>(Arrays.asList("1", "2")));
     }
