@@ -55,7 +55,7 @@ public boolean onCommand(final CommandSender commandSender, final Command comman
                 // ClassCastException, which is caught and printed, and the sender gets no message.
                 // Only the sender's own world changes.
                 try {
-                    ((Entity)commandSender).getWorld().setTime(18000l);
+                    ((Entity)commandSender).getWorld().setTime(18000L);
                     commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&dIt's now night!"));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -64,7 +64,7 @@ public boolean onCommand(final CommandSender commandSender, final Command comman
     }
             if (command.getName().equalsIgnoreCase("day")) {
                 try {
-                    ((Entity)commandSender).getWorld().setTime(10000l);
+                    ((Entity)commandSender).getWorld().setTime(10000L);
                     commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&dIt's now day!"));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -75,7 +75,7 @@ public boolean onCommand(final CommandSender commandSender, final Command comman
             // midnight; the "day" command uses 10000, which falls in the afternoon.
             if (command.getName().equalsIgnoreCase("noon")) {
                 try {
-                    ((Entity)commandSender).getWorld().setTime(6000l);
+                    ((Entity)commandSender).getWorld().setTime(6000L);
                     commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&dIt's now noon!"));
                 } catch (Exception e) {
                     e.printStackTrace();
